@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -135,14 +136,14 @@ public class MainActivity_four extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             }
             intent.putExtras(bundle);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsUtil.obtainToolbarColor(MainActivity_four.this, R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_four.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsRequest customTabsRequest = new CustomTabsRequest(intent, null);
+            TabIntentHolder customTabsRequest = new TabIntentHolder(intent, null);
             // Pinning the package means only Chrome can open the link. Without Chrome, the start
             // fails and is caught below.
             customTabsRequest.intent.setPackage("com.android.chrome");
             customTabsRequest.intent.setData(Uri.parse(data));
-            CustomTabsUtil.startCustomTab(MainActivity_four.this, customTabsRequest.intent, customTabsRequest.extras);
+            ContextCompat.startActivity(MainActivity_four.this, customTabsRequest.intent, customTabsRequest.extras);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,12 +160,12 @@ public class MainActivity_four extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             }
             intent.putExtras(bundle);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsUtil.obtainToolbarColor(MainActivity_four.this, R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_four.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsRequest customTabsRequest = new CustomTabsRequest(intent, null);
+            TabIntentHolder customTabsRequest = new TabIntentHolder(intent, null);
             customTabsRequest.intent.setPackage("com.android.chrome");
             customTabsRequest.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-            CustomTabsUtil.startCustomTab(MainActivity_four.this, customTabsRequest.intent, customTabsRequest.extras);
+            ContextCompat.startActivity(MainActivity_four.this, customTabsRequest.intent, customTabsRequest.extras);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -81,12 +82,12 @@ public class MainActivity_six extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             }
             intent.putExtras(bundle);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsUtil.obtainToolbarColor(MainActivity_six.this, R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_six.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsRequest customTabsRequest = new CustomTabsRequest(intent, null);
+            TabIntentHolder customTabsRequest = new TabIntentHolder(intent, null);
             customTabsRequest.intent.setPackage("com.android.chrome");
             customTabsRequest.intent.setData(Uri.parse(data));
-            CustomTabsUtil.startCustomTab(MainActivity_six.this, customTabsRequest.intent, customTabsRequest.extras);
+            ContextCompat.startActivity(MainActivity_six.this, customTabsRequest.intent, customTabsRequest.extras);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,12 +101,12 @@ public class MainActivity_six extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             }
             intent.putExtras(bundle);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsUtil.obtainToolbarColor(MainActivity_six.this, R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_six.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsRequest customTabsRequest = new CustomTabsRequest(intent, null);
+            TabIntentHolder customTabsRequest = new TabIntentHolder(intent, null);
             customTabsRequest.intent.setPackage("com.android.chrome");
             customTabsRequest.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-            CustomTabsUtil.startCustomTab(MainActivity_six.this, customTabsRequest.intent, customTabsRequest.extras);
+            ContextCompat.startActivity(MainActivity_six.this, customTabsRequest.intent, customTabsRequest.extras);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -128,16 +129,16 @@ public InterstitialAd mInterstitialAd;
             // VIEW intent as a custom-tab request to the browser.
             extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             customTabsIntent.putExtras(extras);
-            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            // TabIntent is built with null extras, so ContextHelper.startActivity receives no
+            // TabIntentHolder is built with null extras, so ContextCompat.startActivity receives no
             // start options.
-            final TabIntent intent = new TabIntent(customTabsIntent,null);
+            final TabIntentHolder intent = new TabIntentHolder(customTabsIntent,null);
             // Pinning the package means only Chrome handles the URL. If Chrome is absent, starting
             // the activity throws and the catch below swallows it, so nothing opens.
             intent.intent.setPackage(packageName);
             intent.intent.setData(Uri.parse(url));
-            ContextHelper.startActivity(this, intent.intent, intent.extras);
+            ContextCompat.startActivity(this, intent.intent, intent.extras);
 
         }
         catch (Exception e)
@@ -159,14 +160,14 @@ public InterstitialAd mInterstitialAd;
             final int version = Build.VERSION.SDK_INT;
             extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
             customTabsIntent.putExtras(extras);
-            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            final TabIntent intent = new TabIntent(customTabsIntent,null);
+            final TabIntentHolder intent = new TabIntentHolder(customTabsIntent,null);
             intent.intent.setPackage(packageName);
             // Uri.parse does not validate the string, so a malformed qureka_url only fails when
             // the browser tries to load it.
             intent.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-            ContextHelper.startActivity(this, intent.intent, intent.extras);
+            ContextCompat.startActivity(this, intent.intent, intent.extras);
 
         }
         catch (Exception e)

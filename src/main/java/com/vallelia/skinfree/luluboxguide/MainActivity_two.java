@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -141,14 +142,14 @@ public class MainActivity_two extends AppCompatActivity {
             // reads from the presence of this extra.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.toolbarColor(MainActivity_two.this, (int) R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, (int) R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            TabLaunchArgs tabLaunchArgs = new TabLaunchArgs(intent, (Bundle) null);
-            // Pins the intent to Chrome. If Chrome is missing, whatever CustomTabsHelper.launch
+            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
+            // Pins the intent to Chrome. If Chrome is missing, whatever ContextCompat.startActivity
             // does decides the outcome, and a thrown exception lands in the catch below.
             tabLaunchArgs.intent.setPackage("com.android.chrome");
             tabLaunchArgs.intent.setData(Uri.parse(url));
-            CustomTabsHelper.launch(MainActivity_two.this, tabLaunchArgs.intent, tabLaunchArgs.options);
+            ContextCompat.startActivity(MainActivity_two.this, tabLaunchArgs.intent, tabLaunchArgs.extras);
 
         } catch (Exception err) {
             err.printStackTrace();
@@ -165,12 +166,12 @@ public class MainActivity_two extends AppCompatActivity {
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.toolbarColor(MainActivity_two.this, (int) R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, (int) R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            TabLaunchArgs tabLaunchArgs = new TabLaunchArgs(intent, (Bundle) null);
+            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
             tabLaunchArgs.intent.setPackage("com.android.chrome");
             tabLaunchArgs.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-            CustomTabsHelper.launch(MainActivity_two.this, tabLaunchArgs.intent, tabLaunchArgs.options);
+            ContextCompat.startActivity(MainActivity_two.this, tabLaunchArgs.intent, tabLaunchArgs.extras);
 
         } catch (Exception err) {
             err.printStackTrace();

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -118,14 +119,14 @@ public class Main_Back_Activity extends AppCompatActivity {
                 // Chrome reads from the presence of this extra.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.toolbarColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                TabLaunchArgs tabLaunchArgs = new TabLaunchArgs(intent, (Bundle) null);
+                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
                 // Pinned to Chrome, and unlike MainActivity_two there is no try/catch, so a launch
                 // failure reaches the click handler uncaught.
                 tabLaunchArgs.intent.setPackage("com.android.chrome");
                 tabLaunchArgs.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-                CustomTabsHelper.launch(Main_Back_Activity.this, tabLaunchArgs.intent, tabLaunchArgs.options);
+                ContextCompat.startActivity(Main_Back_Activity.this, tabLaunchArgs.intent, tabLaunchArgs.extras);
 
             }
         });
@@ -139,12 +140,12 @@ public class Main_Back_Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsHelper.toolbarColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                TabLaunchArgs tabLaunchArgs = new TabLaunchArgs(intent, (Bundle) null);
+                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
                 tabLaunchArgs.intent.setPackage("com.android.chrome");
                 tabLaunchArgs.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-                CustomTabsHelper.launch(Main_Back_Activity.this, tabLaunchArgs.intent, tabLaunchArgs.options);
+                ContextCompat.startActivity(Main_Back_Activity.this, tabLaunchArgs.intent, tabLaunchArgs.extras);
 
             }
         });

@@ -159,6 +159,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
                                 Admob_callSplashAd();
                             }
                         } else {
+                            tm.cancel();
                             if (freewifi_data.get(0).check_ad_splash_inter.equalsIgnoreCase("off")) {
                                 Intent intent = new Intent(MPL_Splace_Activity.this, MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -178,6 +179,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                tm.cancel();
                 Intent intent = new Intent(MPL_Splace_Activity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);

@@ -67,15 +67,17 @@ final class AppHost {
         return condition.getAsBoolean();
     }
 
-    /** The entry for this app in a config file of the config-server stand-in. */
-    static Snaptube_Model config(File file) throws Exception {
-        JSONObject entry = new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"))
+    /** Sets the config as the splash does, from this app's entry in the stand-in's shipped config. */
+    static Snaptube_Model useShippedConfig() throws Exception {
+        JSONObject entry = new JSONObject(new String(Files.readAllBytes(AdServer.DEFAULT_CONFIG.toPath()), "UTF-8"))
                 .getJSONObject(PACKAGE);
         Snaptube_Model model = new Snaptube_Model();
         for (Iterator<String> names = entry.keys(); names.hasNext(); ) {
             String name = names.next();
             Snaptube_Model.class.getField(name).set(model, entry.getString(name));
         }
+        MPL_Splace_Activity.freewifi_data.clear();
+        MPL_Splace_Activity.freewifi_data.add(model);
         return model;
     }
 

@@ -30,9 +30,7 @@ public class MainActivityTest {
 
     @Before
     public void setConfig() throws Exception {
-        MPL_Splace_Activity.freewifi_data.clear();
-        config = AppHost.config(AdServer.DEFAULT_CONFIG);
-        MPL_Splace_Activity.freewifi_data.add(config);
+        config = AppHost.useShippedConfig();
     }
 
     private static void idle(long millis) {

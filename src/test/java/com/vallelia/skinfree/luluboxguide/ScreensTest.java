@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-import adserver.AdServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -41,9 +39,7 @@ public class ScreensTest {
 
     @Before
     public void setConfig() throws Exception {
-        MPL_Splace_Activity.freewifi_data.clear();
-        config = AppHost.config(AdServer.DEFAULT_CONFIG);
-        MPL_Splace_Activity.freewifi_data.add(config);
+        config = AppHost.useShippedConfig();
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -75,7 +71,10 @@ public class ScreensTest {
 
     @Test
     public void everyScreenShowsItsPromosAndAdsWhenOnAndHidesThemWhenOff() {
-        for (int pass = 0; pass < 2; pass++) {
+        // Off hides what on shows; any other value leaves the layout's gone.
+        String[] switches = {"on", "OFF", "later"};
+        for (int pass = 0; pass < switches.length; pass++) {
+            config.check_qureka_btn = switches[pass];
             int visibility = pass == 0 ? View.VISIBLE : View.GONE;
             checkPromosAndAds(MainActivity_two.class, CHAIN_PROMOS, "admobnativetemplate", visibility);
             checkPromosAndAds(MainActivity_three.class, CHAIN_PROMOS, "admobnativetemplate", visibility);
@@ -84,7 +83,6 @@ public class ScreensTest {
             checkPromosAndAds(MainActivity_six.class, "btn_game1 btn_game2 btn_game3 btn_qureka1 acion_qureka1 acion_qureka2",
                     "admobnativetemplate", visibility);
             checkPromosAndAds(Main_Back_Activity.class, "qurekaplaye qurekaplaye1", "admobnativetemplate1", visibility);
-            config.check_qureka_btn = "OFF";
             config.check_ad_native = "off";
             config.check_ad_banner = "off";
         }

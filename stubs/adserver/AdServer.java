@@ -1,12 +1,14 @@
 /*
  * Stand-in for the ad-config server that the splash calls, which can't be had here. It runs on the
- * JDK's own HTTP server, on port 80 of the address that the hosts file beside it gives
- * adserver.example; the tests and the start bring it up themselves. No part of the app.
+ * JDK's own HTTPS server, on port 443 of the address that the hosts file beside it gives
+ * adserver.example, with the key that the build makes and the JVM's javax.net.ssl.keyStore names;
+ * the tests and the start bring it up themselves. No part of the app.
  */
 package adserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,8 +18,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,12 +35,13 @@ public final class AdServer {
     private final File folder;
     private final JSONObject config;
     private final Map<String, Integer> impressions = new HashMap<>();
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    public AdServer(File configFile) throws IOException, JSONException {
+    public AdServer(File configFile) throws IOException, JSONException, NoSuchAlgorithmException {
         folder = configFile.getAbsoluteFile().getParentFile();
         config = new JSONObject(new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("adserver.example"), 80), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("adserver.example"), 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/adservice/get_Montessa.php", exchange -> {
             JSONObject entry = config.optJSONObject(packageName(exchange));
             reply(exchange, entry == null ? "{\"success\":0}" : "{\"success\":1,\"data\":[" + entry + "]}");

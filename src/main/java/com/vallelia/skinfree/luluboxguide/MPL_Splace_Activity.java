@@ -81,7 +81,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
     private void getdata_Snaptube() {
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
-        client_snaptube.post("http://adserver.example/adservice/get_Montessa.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post("https://adserver.example/adservice/get_Montessa.php", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response_add", response.toString());
@@ -90,6 +90,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
                     success = obj.getInt("success");
                     if (success == 1) {
                         JSONArray jsonArray = obj.getJSONArray("data");
+                        freewifi_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + object);
@@ -158,7 +159,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
                             if (!isTimerStarted) {
                                 Admob_callSplashAd();
                             }
-                        } else {
+                        } else if (!isTimerStarted) {
                             tm.cancel();
                             if (freewifi_data.get(0).check_ad_splash_inter.equalsIgnoreCase("off")) {
                                 Intent intent = new Intent(MPL_Splace_Activity.this, MainActivity.class);
@@ -180,6 +181,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 tm.cancel();
+                if (isTimerStarted) return;
                 Intent intent = new Intent(MPL_Splace_Activity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
@@ -296,7 +298,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
     public void updateImpression() {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
-        client_updateImpression.post("http://adserver.example/localadservice/updateimpression.php", params, new JsonHttpResponseHandler() {
+        client_updateImpression.post("https://adserver.example/localadservice/updateimpression.php", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("ResponseImpression : ", response.toString());

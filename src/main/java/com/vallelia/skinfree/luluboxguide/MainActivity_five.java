@@ -88,7 +88,6 @@ public class MainActivity_five extends AppCompatActivity {
             "\t\n\nIn the latter case, confirm the setting in the pop-up window.";
     public String guide2="The popularity of Lulubox makes many iPhone users interested in the app's features. Is it possible to install Lulubox in iOS? Here are all the answers, but let us tell you one thing first: get away from all the scam websites that offer this software for iOS.\n" +
             "\t\n\nNo, you can not download Lulubox for iPhone because this app is only in APK format for Android devices. If what you want is to trick games in an iOS, either iPhone or iPad, you are going to have to opt for other alternatives such as GameGem or Gameplayer, which work similarly to others app like SB Game Hacker or Lucky Patcher (replacing the internal values of the running processes) and not like Lulubox, which offers specific patches for each of the games it supports. Another alternative, though not identical to Lulubox, would be to choose to download Tweakbox. In this case, we will access a store where we can download already modified and patched apps instead of applying those patches ourselves. As you see, there is no exact equivalent to Lulubox on iPhone, but there are interesting alternatives.\n" +
-            "\t\n\nNo, you can not download Lulubox for iPhone because this app is only in APK format for Android devices. If what you want is to trick games in an iOS, either iPhone or iPad, you are going to have to opt for other alternatives such as GameGem or Gameplayer, which work similarly to others app like SB Game Hacker or Lucky Patcher (replacing the internal values of the running processes) and not like Lulubox, which offers specific patches for each of the games it supports. Another alternative, though not identical to Lulubox, would be to choose to download Tweakbox. In this case, we will access a store where we can download already modified and patched apps instead of applying those patches ourselves. As you see, there is no exact equivalent to Lulubox on iPhone, but there are interesting alternatives.\n" +
             "\t\n\nIt is not surprising that this is a demanded application for iPhone, because as we said at the beginning, it contrasts with the rest of the tools for cheating in video games because of its simplicity. Here, you do not have to deal with a complicated interface to find the exact value you want to replace. With this tool, you simply look for the video game you want to modify from the list of those that are compatible and generate a patch by choosing the tricks you want to enjoy (more speed, more life, more money, and more). The app is in charge of executing the whole process so that when you start your game, you can use all the features selected.";
     public String guide3="Lulubox and Lucky Patcher are two apps with certain similarities, but also with important differences. We compare the operation and appearance of both so you can easily choose between them\n" +
             "\t\n\nIn the Android ecosystem, there are different apps capable of modifying games to give us a hand. Cheating is not ethical, but some people need extra help. Two of the most popular apps are Lulubox and Lucky Patcher, and although they have some basic points in common, there are more differences. We put face to face both apps to try to find a favorite.\n" +
@@ -568,77 +567,89 @@ public class MainActivity_five extends AppCompatActivity {
         });
 
 
-        // The game buttons read freewifi_data.get(0) with no guard. With a null or empty list this
-        // throws outside fun_gamezope's try, because the argument is evaluated before the call.
+        // The game buttons do nothing while the config list is empty: get(0) would throw outside
+        // fun_gamezope's try, because the argument is evaluated before the call.
         btn_game1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });

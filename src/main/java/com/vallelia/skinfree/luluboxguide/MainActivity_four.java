@@ -315,75 +315,87 @@ public class MainActivity_four extends AppCompatActivity {
         btn_game1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each game button opens qureka_url, not a per-game link. A tap crashes if the
-                // config list is null or empty, because get(0) runs before fun_gamezope's try
+                // Each game button opens qureka_url, not a per-game link. A tap does nothing while
+                // the config list is empty, because get(0) runs before fun_gamezope's try
                 // block.
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });

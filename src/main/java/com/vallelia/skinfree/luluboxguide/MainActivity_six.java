@@ -149,8 +149,8 @@ public class MainActivity_six extends AppCompatActivity {
         // getStringExtra returns null and the TextView is shown empty.
         textView.setText(getIntent().getStringExtra("bb4"));
         // When the config is null or empty, no ads load and every button keeps its layout
-        // visibility. The click listeners below are still attached, and their get(0) would then
-        // throw.
+        // visibility. The click listeners below are still attached, and the game buttons' ones
+        // then do nothing.
         if (MPL_Splace_Activity.freewifi_data != null && MPL_Splace_Activity.freewifi_data.size() > 0) {
             if (MPL_Splace_Activity.freewifi_data.get(0).check_ad_native.equals("admob")) {
                 loadBanner();
@@ -201,19 +201,22 @@ public class MainActivity_six extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // All three game buttons open the same qureka_url. get(0) runs outside
-                // fun_gamezope's try block, so an empty config throws on click.
+                // fun_gamezope's try block, so a click does nothing while the config is empty.
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });

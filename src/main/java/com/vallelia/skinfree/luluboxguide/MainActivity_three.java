@@ -337,74 +337,86 @@ public InterstitialAd mInterstitialAd;
         btn_game1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads config at click time without a size check. The buttons are expected to be
-                // visible only after the config has loaded.
+                // Reads config at click time, and does nothing while it is empty. The buttons are
+                // expected to be visible only after the config has loaded.
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
         btn_game12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });

@@ -331,11 +331,12 @@ public class MainActivity_two extends AppCompatActivity {
         });
 
 
-        // These game handlers read freewifi_data.get(0) unchecked. With an empty config list, a
-        // click throws here, not inside fun_gamezope's try.
+        // These game handlers do nothing while the config list is empty, as get(0) would throw
+        // here, not inside fun_gamezope's try.
         btn_game1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -343,6 +344,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -350,6 +352,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -357,6 +360,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -364,6 +368,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -371,6 +376,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -378,6 +384,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -385,6 +392,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -392,6 +400,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -399,6 +408,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -406,6 +416,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });
@@ -413,6 +424,7 @@ public class MainActivity_two extends AppCompatActivity {
         btn_game12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 fun_gamezope(MPL_Splace_Activity.freewifi_data.get(0).qureka_url);
             }
         });

@@ -91,8 +91,8 @@ public class Main_Back_Activity extends AppCompatActivity {
             }
         });
 
-        // With no config, both promo images keep their layout visibility, and clicking them throws
-        // because their handlers call get(0) unchecked.
+        // With no config, both promo images keep their layout visibility, and clicking them does
+        // nothing.
         if (MPL_Splace_Activity.freewifi_data != null && MPL_Splace_Activity.freewifi_data.size() > 0) {
             // Any value other than "on" or "off", compared ignoring case, leaves the images as the
             // layout sets them.
@@ -112,7 +112,7 @@ public class Main_Back_Activity extends AppCompatActivity {
         qurekaplaye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // A null session binder still marks the intent as a custom-tab request, which
@@ -135,7 +135,7 @@ public class Main_Back_Activity extends AppCompatActivity {
         qurekaplaye1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (MPL_Splace_Activity.freewifi_data.isEmpty()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);

@@ -169,6 +169,15 @@ public class ScreensTest {
         Activity exit = open(Main_Back_Activity.class);
         checkQuizTab(exit, "qurekaplaye");
         checkQuizTab(exit, "qurekaplaye1");
+
+        // With no config, a tap opens nothing and the screen stays.
+        MPL_Splace_Activity.freewifi_data.clear();
+        for (Class<? extends Activity> type : java.util.Arrays.asList(MainActivity_two.class, MainActivity_three.class,
+                MainActivity_four.class, MainActivity_five.class, MainActivity_six.class)) {
+            view(open(type), "btn_game1").performClick();
+        }
+        view(open(Main_Back_Activity.class), "qurekaplaye").performClick();
+        assertNull(AppHost.nextStarted());
     }
 
     @Test

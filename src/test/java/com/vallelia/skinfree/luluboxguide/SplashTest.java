@@ -14,18 +14,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import javax.net.ssl.SSLContext;
-
-import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,29 +115,13 @@ public class SplashTest {
 
     @Test
     public void aConfigAfterTheTimerStartsNoSecondMainActivity() throws Exception {
-        String entry = new JSONObject(new String(Files.readAllBytes(AdServer.DEFAULT_CONFIG.toPath()), "UTF-8"))
-                .getJSONObject(AppHost.PACKAGE).put("check_ad_splash_inter", "off").toString();
-        HttpsServer slow = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("adserver.example"), 443), 0);
-        slow.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
-        slow.createContext("/adservice/get_Montessa.php", exchange -> {
-            byte[] body = ("{\"success\":1,\"data\":[" + entry + "]}").getBytes("UTF-8");
-            try {
-                Thread.sleep(3000);
-            } catch (InterruptedException ignored) {
-            }
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        slow.start();
-        try {
-            splash(true);
-            assertEquals(MainActivity.class.getName(), nextStarted(2500).getComponent().getClassName());
-            assertTrue(AppHost.runUntil(() -> !MPL_Splace_Activity.freewifi_data.isEmpty(), 3000));
-            assertNull(nextStarted(1000));
-        } finally {
-            slow.stop(0);
-        }
+        // Bound but not yet serving: the request waits in the backlog until the timer has fired.
+        server = new AdServer(config("\"check_ad_splash_inter\": \"admob\"", "\"check_ad_splash_inter\": \"off\""));
+        splash(true);
+        assertEquals(MainActivity.class.getName(), nextStarted(2500).getComponent().getClassName());
+        server.start();
+        assertTrue(AppHost.runUntil(() -> !MPL_Splace_Activity.freewifi_data.isEmpty(), 3000));
+        assertNull(nextStarted(1000));
     }
 
     @Test

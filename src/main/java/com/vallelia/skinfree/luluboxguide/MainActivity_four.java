@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,7 +132,7 @@ public class MainActivity_four extends AppCompatActivity {
             // Bundle.putBinder exists only from API 18. The SESSION key must be present, even with
             // a null binder, for the intent to be treated as a Custom Tab.
             if (Build.VERSION.SDK_INT >= 18) {
-                bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_four.this, R.color.colorPrimary));
@@ -157,7 +156,7 @@ public class MainActivity_four extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle bundle = new Bundle();
             if (Build.VERSION.SDK_INT >= 18) {
-                bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_four.this, R.color.colorPrimary));
@@ -182,7 +181,7 @@ public class MainActivity_four extends AppCompatActivity {
             mAdView.setAdUnitId(MPL_Splace_Activity.freewifi_data.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout layout = findViewById(R.id.l_adview);
             layout.addView(mAdView);
         }catch (Exception e){
 

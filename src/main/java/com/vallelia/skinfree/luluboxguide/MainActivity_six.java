@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -79,7 +78,7 @@ public class MainActivity_six extends AppCompatActivity {
             // putBinder is available only from API 18. A null SESSION binder still marks the
             // intent as a Custom Tab.
             if (Build.VERSION.SDK_INT >= 18) {
-                bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_six.this, R.color.colorPrimary));
@@ -98,7 +97,7 @@ public class MainActivity_six extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle bundle = new Bundle();
             if (Build.VERSION.SDK_INT >= 18) {
-                bundle.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_six.this, R.color.colorPrimary));
@@ -122,7 +121,7 @@ public class MainActivity_six extends AppCompatActivity {
             mAdView.setAdUnitId(MPL_Splace_Activity.freewifi_data.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout layout = findViewById(R.id.l_adview);
             layout.addView(mAdView);
         }catch (Exception e){
 

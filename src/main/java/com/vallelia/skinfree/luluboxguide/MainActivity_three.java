@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,7 +126,7 @@ public InterstitialAd mInterstitialAd;
             final int version = Build.VERSION.SDK_INT;
             // A null SESSION binder is still put into the bundle, since its presence marks the
             // VIEW intent as a custom-tab request to the browser.
-            extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -158,7 +157,7 @@ public InterstitialAd mInterstitialAd;
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
             Bundle extras = new Bundle();
             final int version = Build.VERSION.SDK_INT;
-            extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

@@ -142,9 +142,9 @@ public class MainActivity_two extends AppCompatActivity {
             // reads from the presence of this extra.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, (int) R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
+            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, null);
             // Pins the intent to Chrome. If Chrome is missing, whatever ContextCompat.startActivity
             // does decides the outcome, and a thrown exception lands in the catch below.
             tabLaunchArgs.intent.setPackage("com.android.chrome");
@@ -166,9 +166,9 @@ public class MainActivity_two extends AppCompatActivity {
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, (int) R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(MainActivity_two.this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
+            TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, null);
             tabLaunchArgs.intent.setPackage("com.android.chrome");
             tabLaunchArgs.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
             ContextCompat.startActivity(MainActivity_two.this, tabLaunchArgs.intent, tabLaunchArgs.extras);
@@ -189,7 +189,7 @@ public class MainActivity_two extends AppCompatActivity {
             mAdView.setAdUnitId(MPL_Splace_Activity.freewifi_data.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout layout = findViewById(R.id.l_adview);
             layout.addView(mAdView);
         } catch (Exception err) {
 

@@ -119,9 +119,9 @@ public class Main_Back_Activity extends AppCompatActivity {
                 // Chrome reads from the presence of this extra.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
+                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, null);
                 // Pinned to Chrome, and unlike MainActivity_two there is no try/catch, so a launch
                 // failure reaches the click handler uncaught.
                 tabLaunchArgs.intent.setPackage("com.android.chrome");
@@ -140,9 +140,9 @@ public class Main_Back_Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, (int) R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main_Back_Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, (Bundle) null);
+                TabIntentHolder tabLaunchArgs = new TabIntentHolder(intent, null);
                 tabLaunchArgs.intent.setPackage("com.android.chrome");
                 tabLaunchArgs.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
                 ContextCompat.startActivity(Main_Back_Activity.this, tabLaunchArgs.intent, tabLaunchArgs.extras);

@@ -63,7 +63,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         if (checkPermission()) {
                             getdata_Snaptube();
                             starttimer();

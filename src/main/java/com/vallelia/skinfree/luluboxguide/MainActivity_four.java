@@ -131,7 +131,7 @@ public class MainActivity_four extends AppCompatActivity {
             Bundle bundle = new Bundle();
             // Bundle.putBinder exists only from API 18. The SESSION key must be present, even with
             // a null binder, for the intent to be treated as a Custom Tab.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
@@ -155,7 +155,7 @@ public class MainActivity_four extends AppCompatActivity {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);

@@ -77,7 +77,7 @@ public class MainActivity_six extends AppCompatActivity {
             Bundle bundle = new Bundle();
             // putBinder is available only from API 18. A null SESSION binder still marks the
             // intent as a Custom Tab.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);
@@ -96,7 +96,7 @@ public class MainActivity_six extends AppCompatActivity {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             }
             intent.putExtras(bundle);

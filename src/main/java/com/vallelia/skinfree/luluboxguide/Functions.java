@@ -67,10 +67,9 @@ public class Functions {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 TabIntentHolder intentHolder = new TabIntentHolder(intent, null);
-                final Intent intent_ = intentHolder.intent;
-                intent_.setPackage("com.android.chrome");
-                intent_.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-                ContextCompat.startActivity(activity, intent_, intentHolder.extras);
+                intentHolder.intent.setPackage("com.android.chrome");
+                intentHolder.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
+                ContextCompat.startActivity(activity, intentHolder.intent, intentHolder.extras);
                 dialog.dismiss();
             }
         });
@@ -87,10 +86,9 @@ public class Functions {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 TabIntentHolder intentHolder = new TabIntentHolder(intent, null);
-                final Intent intent_ = intentHolder.intent;
-                intent_.setPackage("com.android.chrome");
-                intent_.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-                ContextCompat.startActivity(activity, intent_, intentHolder.extras);
+                intentHolder.intent.setPackage("com.android.chrome");
+                intentHolder.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
+                ContextCompat.startActivity(activity, intentHolder.intent, intentHolder.extras);
                 dialog.dismiss();
             }
         });
@@ -106,10 +104,9 @@ public class Functions {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 TabIntentHolder intentHolder = new TabIntentHolder(intent, null);
-                final Intent intent_ = intentHolder.intent;
-                intent_.setPackage("com.android.chrome");
-                intent_.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-                ContextCompat.startActivity(activity, intent_, intentHolder.extras);
+                intentHolder.intent.setPackage("com.android.chrome");
+                intentHolder.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
+                ContextCompat.startActivity(activity, intentHolder.intent, intentHolder.extras);
                 dialog.dismiss();
             }
         });

@@ -86,10 +86,9 @@ public class MPL_Splace_Activity extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response_add", response.toString());
                 try {
-                    JSONObject obj = new JSONObject(String.valueOf(response));
-                    success = obj.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray jsonArray = obj.getJSONArray("data");
+                        JSONArray jsonArray = response.getJSONArray("data");
                         freewifi_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -303,8 +302,7 @@ public class MPL_Splace_Activity extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("ResponseImpression : ", response.toString());
                 try {
-                    JSONObject obj = new JSONObject(String.valueOf(response));
-                    success_impression = obj.getInt("success");
+                    success_impression = response.getInt("success");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

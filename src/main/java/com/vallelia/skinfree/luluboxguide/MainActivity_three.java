@@ -2,7 +2,6 @@ package com.vallelia.skinfree.luluboxguide;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,7 +122,6 @@ public InterstitialAd mInterstitialAd;
             String packageName="com.android.chrome";
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
             Bundle extras = new Bundle();
-            final int version = Build.VERSION.SDK_INT;
             // A null SESSION binder is still put into the bundle, since its presence marks the
             // VIEW intent as a custom-tab request to the browser.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -156,7 +154,6 @@ public InterstitialAd mInterstitialAd;
             String packageName="com.android.chrome";
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
             Bundle extras = new Bundle();
-            final int version = Build.VERSION.SDK_INT;
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));

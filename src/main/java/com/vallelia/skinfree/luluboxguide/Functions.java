@@ -26,7 +26,7 @@ public class Functions {
         dialog.setCancelable(false);
         dialog.show();
 
-        ImageView qurkea_image = dialog.findViewById(R.id.dailog_qureka);
+        ImageView qureka_image = dialog.findViewById(R.id.dailog_qureka);
         TextView cancle = dialog.findViewById(R.id.cancle);
         TextView close = dialog.findViewById(R.id.close);
 
@@ -49,12 +49,12 @@ public class Functions {
 
         if (MPL_Splace_Activity.freewifi_data != null && MPL_Splace_Activity.freewifi_data.size() > 0) {
             try {
-                Picasso.get().load(MPL_Splace_Activity.freewifi_data.get(0).qureka_image_url).into(qurkea_image);
+                Picasso.get().load(MPL_Splace_Activity.freewifi_data.get(0).qureka_image_url).into(qureka_image);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        qurkea_image.setOnClickListener(new View.OnClickListener() {
+        qureka_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -130,12 +130,12 @@ public InterstitialAd mInterstitialAd;
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // TabIntentHolder is built with null extras, so ContextCompat.startActivity receives no
             // start options.
-            final TabIntentHolder intent = new TabIntentHolder(customTabsIntent,null);
+            final TabIntentHolder intentHolder = new TabIntentHolder(customTabsIntent,null);
             // Pinning the package means only Chrome handles the URL. If Chrome is absent, starting
             // the activity throws and the catch below swallows it, so nothing opens.
-            intent.intent.setPackage(packageName);
-            intent.intent.setData(Uri.parse(url));
-            ContextCompat.startActivity(this, intent.intent, intent.extras);
+            intentHolder.intent.setPackage(packageName);
+            intentHolder.intent.setData(Uri.parse(url));
+            ContextCompat.startActivity(this, intentHolder.intent, intentHolder.extras);
 
         }
         catch (Exception e)
@@ -158,12 +158,12 @@ public InterstitialAd mInterstitialAd;
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            final TabIntentHolder intent = new TabIntentHolder(customTabsIntent,null);
-            intent.intent.setPackage(packageName);
+            final TabIntentHolder intentHolder = new TabIntentHolder(customTabsIntent,null);
+            intentHolder.intent.setPackage(packageName);
             // Uri.parse does not validate the string, so a malformed qureka_url only fails when
             // the browser tries to load it.
-            intent.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
-            ContextCompat.startActivity(this, intent.intent, intent.extras);
+            intentHolder.intent.setData(Uri.parse(MPL_Splace_Activity.freewifi_data.get(0).qureka_url));
+            ContextCompat.startActivity(this, intentHolder.intent, intentHolder.extras);
 
         }
         catch (Exception e)

@@ -120,7 +120,7 @@ public InterstitialAd mInterstitialAd;
         try
         {
             String packageName="com.android.chrome";
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // A null SESSION binder is still put into the bundle, since its presence marks the
             // VIEW intent as a custom-tab request to the browser.
@@ -152,7 +152,7 @@ public InterstitialAd mInterstitialAd;
         try
         {
             String packageName="com.android.chrome";
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
